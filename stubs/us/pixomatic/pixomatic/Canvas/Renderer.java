@@ -1,7 +1,6 @@
 package us.pixomatic.pixomatic.Canvas;
 
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.util.Log;
 
 /**
@@ -25,7 +24,7 @@ public class Renderer {
         synchronized (window) {
             android.graphics.Canvas target = window.surface.lockCanvas(null);
             target.drawColor(color);
-            window.frame.set(new Rect(0, 0, target.getWidth(), target.getHeight()));
+            window.frame.set(0, 0, target.getWidth(), target.getHeight());
             window.surface.unlockCanvasAndPost(target);
         }
     }
