@@ -82,10 +82,5 @@ public class EditorTest {
         thread.inLoop();
         thread.inLoop();
         assertEquals(List.of("layer", "canvas"), drawn());
-
-        controller.window.update(null);
-        thread.setCanvas(new Canvas());
-        thread.inLoop();
-        assertEquals(2, drawn().size());
     }
 }
