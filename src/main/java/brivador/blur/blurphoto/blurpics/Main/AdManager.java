@@ -33,17 +33,18 @@ public class AdManager {
             final com.facebook.ads.r interstitialAd = new com.facebook.ads.r(
                     activity, "FB_INTERSTITIAL_PLACEMENT_ID");
 
-            // Not cancelable. It closes only through the listeners: on the error callback, or 1000
-            // ms after the other callback via DismissDialogRunnable.
-            progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
-            progressDialog.setMessage("Loading Ads");
-            progressDialog.setCancelable(false);
-
             try {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
             } catch (Exception e) {
             }
+
+            // Not cancelable. It closes through the listeners: on the error callback, or 1000 ms
+            // after the other callback via DismissDialogRunnable; the next call closes it too.
+            progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
+            progressDialog.setMessage("Loading Ads");
+            progressDialog.setCancelable(false);
+
             if (!progressDialog.isShowing()) {
                 // The dialog is shown only when the device is online.
                 if (ConnectivityChecker.getInstance(activity).isOnline(activity))

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -72,11 +73,15 @@ public class AdsTest {
         setNetwork(true);
         ads.loadAndShowFacebookInterstitial(activity);
         assertTrue(ads.progressDialog.isShowing());
+        ProgressDialog first = ads.progressDialog;
+        ads.loadAndShowFacebookInterstitial(activity);
+        assertFalse(first.isShowing());
+        assertTrue(ads.progressDialog.isShowing());
         idle(999);
         assertTrue(ads.progressDialog.isShowing());
         idle(100);
         assertFalse(ads.progressDialog.isShowing());
-        assertEquals(2, shown().size());
+        assertEquals(3, shown().size());
     }
 
     @Test
