@@ -45,13 +45,13 @@ public class BlurPhotoSplashActivity extends android.support.v7.a.q {
 	@SuppressLint("InlinedApi")
 	boolean checkPermissions()
 	{
-		int permissionCheck = android.support.v4.content.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		int permissionCheck2 = android.support.v4.content.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+		int permissionCheckWrite = android.support.v4.content.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		int permissionCheckRead = android.support.v4.content.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 	   	int permissionCheckCam = android.support.v4.content.a.a(this, Manifest.permission.CAMERA);
 
-		// Below Android M nothing is requested and true is returned. A non-zero result from any of
-		// the three checks triggers the request.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M  && (permissionCheck != 0 || permissionCheckCam != 0 || permissionCheck2 != 0))
+		// Below Android M nothing is requested and true is returned. Any of the three checks that
+		// is not granted triggers the request.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M  && (permissionCheckWrite != PackageManager.PERMISSION_GRANTED || permissionCheckCam != PackageManager.PERMISSION_GRANTED || permissionCheckRead != PackageManager.PERMISSION_GRANTED))
 		{
 			// Request code 201 must match the case in onRequestPermissionsResult.
 			android.support.v4.a.a.a(this,new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA } , 201);
