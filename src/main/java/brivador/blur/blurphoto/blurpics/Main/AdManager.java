@@ -71,11 +71,11 @@ public class AdManager {
     /**
      * The ad unit id comes from R.string.full.
      */
-    public void loadAdMobInterstitial(Context activity) {
+    public void loadAdMobInterstitial(Context context) {
 
         try {
-            adMobInterstitial = new com.google.android.gms.ads.j(activity);
-            adMobInterstitial.a(activity.getString(R.string.full));
+            adMobInterstitial = new com.google.android.gms.ads.j(context);
+            adMobInterstitial.a(context.getString(R.string.full));
             d_2 adRequest = new f_2()
                     .a();
             adMobInterstitial.a(adRequest);
