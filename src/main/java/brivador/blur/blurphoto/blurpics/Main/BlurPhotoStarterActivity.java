@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.cg;
 import android.view.MenuInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import brivador.blur.blurphoto.blurpics.R;
 
@@ -28,8 +27,7 @@ public class BlurPhotoStarterActivity extends Activity implements View.OnClickLi
 		case R.id.btnstart:
 			
 			// A fresh Canvas is handed to the app session before the editor opens.
-			Canvas c = new Canvas();
-			PixomaticApplication.get().resetSession(c);
+			PixomaticApplication.get().resetSession(new Canvas());
 			
 			intent = new Intent(getApplicationContext(),BlurPhotoMainActivity.class);
 			startActivity(intent);
@@ -64,8 +62,7 @@ public class BlurPhotoStarterActivity extends Activity implements View.OnClickLi
 		
 		// Only the AdMob banner is requested here.
 		AdManager ads = new AdManager();
-		RelativeLayout ad_content = (RelativeLayout)findViewById(R.id.adcontent);
-		AdView admob = (AdView) findViewById(R.id.adView);
+		AdView admob = findViewById(R.id.adView);
 		ads.loadAdMobBanner(admob);
 	}
 }

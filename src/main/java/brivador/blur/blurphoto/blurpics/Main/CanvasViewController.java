@@ -22,7 +22,7 @@ public class CanvasViewController
   
   public CanvasViewController(BlurPhotoMainActivity activity)
   {
-    this.textureView = ((TextureView)activity.findViewById(R.id.canvas_view));
+    this.textureView = activity.findViewById(R.id.canvas_view);
     // Non-opaque, so content beneath shows through transparent pixels.
     this.textureView.setOpaque(false);
     this.window = new Window(activity);

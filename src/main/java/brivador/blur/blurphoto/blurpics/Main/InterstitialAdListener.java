@@ -24,7 +24,7 @@ final AdManager owner;
      * later.
      */
     public void a(a_2 ad) {
-        (new Handler()).postDelayed(new DismissDialogRunnable(this, interstitialAd), 1000);
+        new Handler().postDelayed(new DismissDialogRunnable(this, interstitialAd), 1000);
     }
 
     public void a(a_2 ad,

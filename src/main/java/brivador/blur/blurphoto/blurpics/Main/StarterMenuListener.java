@@ -33,9 +33,8 @@ class StarterMenuListener implements ci {
 						.parse("market://details?id=" + activity.getPackageName()));
 				activity.startActivity(iRate);
 			} catch (Exception e) {
-				Toast toast = Toast.makeText(activity.getApplicationContext(),
-						"Playstore is Not Installed...!", 2);
-				toast.show();
+				Toast.makeText(activity.getApplicationContext(),
+						"Playstore is Not Installed...!", 2).show();
 			}
 		} else if (item.getItemId() == R.id.tellfriend) {
             Intent sendIntent = new Intent();
