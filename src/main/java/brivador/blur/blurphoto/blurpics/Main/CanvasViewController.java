@@ -47,9 +47,9 @@ public class CanvasViewController
     this.renderThread.setCanvas(canvas);
   }
   
-  public void renderLayer(Layer l, Image i, LayerDisplayMode mode) {
+  public void renderLayer(Layer layer, Image image, LayerDisplayMode mode) {
 
-	  renderThread.queueLayer(l,i,mode);
+	  renderThread.queueLayer(layer,image,mode);
   }
   public void stop()
   {

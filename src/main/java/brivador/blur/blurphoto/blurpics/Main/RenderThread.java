@@ -36,11 +36,11 @@ RenderThread(CanvasViewController canvasViewController)
       toggle();
     }
   }
-  public void queueLayer(Layer l, Image i, LayerDisplayMode mode) {
+  public void queueLayer(Layer layer, Image image, LayerDisplayMode mode) {
     synchronized (this) {
       canvas = null;
-      this.layer = l;
-      this.image = i;
+      this.layer = layer;
+      this.image = image;
       this.displayMode = mode;
       toggle();
     }
