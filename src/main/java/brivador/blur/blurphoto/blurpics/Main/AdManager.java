@@ -94,7 +94,7 @@ public class AdManager {
         }
     }
 
-    public void loadFacebookInterstitial(  Context context) {
+    public void loadFacebookInterstitial(Context context) {
         try {
             facebookInterstitial = new com.facebook.ads.r(
                                     context, "FB_INTERSTITIAL_PLACEMENT_ID");
@@ -155,7 +155,7 @@ public class AdManager {
      */
     public void addFacebookBannerOrToast(Context ctx, RelativeLayout adContainer,boolean isTop) {
         try {
-                   com.facebook.ads.g adView = new com.facebook.ads.g(
+            com.facebook.ads.g adView = new com.facebook.ads.g(
                     ctx, "FB_BANNER_PLACEMENT_ID", com.facebook.ads.f.c
             );
             adView.a();

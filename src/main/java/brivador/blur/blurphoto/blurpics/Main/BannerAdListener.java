@@ -10,7 +10,7 @@ import com.facebook.ads.b_2;
  * Banner callbacks that only recolor the container.
  */
 class BannerAdListener implements com.facebook.ads.c {
-final AdManager owner;
+    final AdManager owner;
     private final RelativeLayout adContainer;
 
     BannerAdListener(AdManager adManager, RelativeLayout adContainer) {

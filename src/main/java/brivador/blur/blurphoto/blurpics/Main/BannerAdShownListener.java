@@ -11,7 +11,7 @@ import com.facebook.ads.b_2;
  * Like BannerAdListener, but it also changes the container's visibility.
  */
 class BannerAdShownListener implements com.facebook.ads.c {
-final AdManager owner;
+    final AdManager owner;
     private final RelativeLayout adContainer;
 
     BannerAdShownListener(AdManager adManager, RelativeLayout adContainer) {

@@ -27,7 +27,7 @@ public class BlurPhotoSplashActivity extends android.support.v7.a.q {
 		@Override
 		public void run() {
 			try {
-     			Intent launch = new Intent(BlurPhotoSplashActivity.this, BlurPhotoStarterActivity.class);
+				Intent launch = new Intent(BlurPhotoSplashActivity.this, BlurPhotoStarterActivity.class);
 				launch.putExtra("launch", true);
 				startActivity(launch);
 				finish();
@@ -47,7 +47,7 @@ public class BlurPhotoSplashActivity extends android.support.v7.a.q {
 	{
 		int permissionCheckWrite = android.support.v4.content.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		int permissionCheckRead = android.support.v4.content.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-	   	int permissionCheckCam = android.support.v4.content.a.a(this, Manifest.permission.CAMERA);
+		int permissionCheckCam = android.support.v4.content.a.a(this, Manifest.permission.CAMERA);
 
 		// Below Android M nothing is requested and true is returned. Any of the three checks that
 		// is not granted triggers the request.
@@ -78,7 +78,9 @@ public class BlurPhotoSplashActivity extends android.support.v7.a.q {
 		if (!checkPermissions()) return;
 		
 		scheduleLaunch();
-} @Override
+	}
+
+	@Override
 	@SuppressLint("Override")
 	public void onRequestPermissionsResult(int requestCode,
 		 String permissions[], int[] grantResults) {

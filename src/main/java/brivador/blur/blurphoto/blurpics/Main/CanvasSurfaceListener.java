@@ -9,9 +9,9 @@ import android.view.TextureView;
 class CanvasSurfaceListener
   implements TextureView.SurfaceTextureListener
 {
-final CanvasViewController owner;
+  final CanvasViewController owner;
   
-CanvasSurfaceListener(CanvasViewController canvasViewController)
+  CanvasSurfaceListener(CanvasViewController canvasViewController)
   {
     this.owner = canvasViewController;
   }

@@ -1,7 +1,7 @@
 package brivador.blur.blurphoto.blurpics.Main;
 
 class DismissDialogRunnable implements Runnable {
-final InterstitialAdListener owner;
+    final InterstitialAdListener owner;
     private final com.facebook.ads.r interstitialAd;
 
     DismissDialogRunnable(InterstitialAdListener interstitialAdListener,

@@ -8,7 +8,7 @@ import com.facebook.ads.b_2;
  * ad later.
  */
 class EmptyInterstitialAdListener implements com.facebook.ads.u {
-final AdManager owner;
+    final AdManager owner;
 
     EmptyInterstitialAdListener(AdManager adManager) {
         this.owner = adManager;

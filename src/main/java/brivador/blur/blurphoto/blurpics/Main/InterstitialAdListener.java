@@ -10,7 +10,7 @@ import com.facebook.ads.b_2;
  * dialog.
  */
 class InterstitialAdListener implements com.facebook.ads.u {
-final AdManager owner;
+    final AdManager owner;
     private final com.facebook.ads.r interstitialAd;
 
     InterstitialAdListener(AdManager adManager,

@@ -17,10 +17,10 @@ class RenderThread
   private Canvas canvas;
   private Layer layer;
   private Image image;
-private LayerDisplayMode displayMode;
-final CanvasViewController owner;
+  private LayerDisplayMode displayMode;
+  final CanvasViewController owner;
   
-RenderThread(CanvasViewController canvasViewController)
+  RenderThread(CanvasViewController canvasViewController)
   {
     this.owner = canvasViewController;
   }
