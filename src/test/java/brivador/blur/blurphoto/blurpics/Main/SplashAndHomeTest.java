@@ -3,6 +3,8 @@ package brivador.blur.blurphoto.blurpics.Main;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +65,7 @@ public class SplashAndHomeTest {
         assertEquals(201, request.requestCode);
         assertArrayEquals(PERMISSIONS, request.requestedPermissions);
         assertStartsNothing(splash);
-        splash.onRequestPermissionsResult(201, PERMISSIONS, new int[] {0, 0, 0});
+        splash.onRequestPermissionsResult(201, PERMISSIONS, new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
         idle(3000);
         assertEquals(BlurPhotoStarterActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -72,7 +74,7 @@ public class SplashAndHomeTest {
     @Test
     public void deniedPermissionToastsAndFinishes() {
         BlurPhotoSplashActivity splash = Robolectric.setupActivity(BlurPhotoSplashActivity.class);
-        splash.onRequestPermissionsResult(201, PERMISSIONS, new int[] {0, 0, -1});
+        splash.onRequestPermissionsResult(201, PERMISSIONS, new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED});
         assertEquals("Premission not granted", ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
         assertStartsNothing(splash);
